@@ -34,12 +34,16 @@ public class FtpUtils {
             Boolean isSuccess = ftpClient.login(ftpUser, ftpPass);
             if (!isSuccess) {
                 LOGGER.error("连接ftp服务器失败 服务器地址 {}", ftpIp);
+                disconnect(ftpClient);
                 throw new BizException("连接ftp服务器失败");
             }
             return ftpClient;
         } catch (IOException e) {
             // The cause is only logged; the thrown BizException does not carry it.
             LOGGER.error("连接ftp服务器失败 服务器地址 {} 异常{}", ftpIp, e);
+            if (ftpClient.isConnected()) {
+                disconnect(ftpClient);
+            }
             throw new BizException("连接ftp服务器失败");
         }
     }
@@ -51,8 +55,11 @@ public class FtpUtils {
      */
     public static boolean disconnect(FTPClient ftpClient) {
         try {
-            ftpClient.logout();
-            ftpClient.disconnect();
+            try {
+                ftpClient.logout();
+            } finally {
+                ftpClient.disconnect();
+            }
         } catch (IOException e) {
             LOGGER.error("ftp服务器断开失败 异常{}", e);
         }

@@ -2,12 +2,13 @@ package com.lorrorix.file.base;
 
 import com.lorrorix.common.exception.BizException;
 
-import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.apache.commons.net.ftp.FTPClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.mockftpserver.core.session.Session;
 import org.mockftpserver.fake.FakeFtpServer;
 import org.mockftpserver.fake.UserAccount;
 import org.mockftpserver.fake.filesystem.DirectoryEntry;
@@ -21,9 +22,16 @@ public class FtpUtilsTest {
 
     private FakeFtpServer server;
 
+    private Session session;
+
     @Before
     public void startServer() {
-        server = new FakeFtpServer();
+        server = new FakeFtpServer() {
+            @Override
+            protected Session createSession(Socket socket) {
+                return session = super.createSession(socket);
+            }
+        };
         server.setServerControlPort(0);
         UnixFakeFileSystem fileSystem = new UnixFakeFileSystem();
         fileSystem.add(new DirectoryEntry("/home/demo"));
@@ -45,23 +53,29 @@ public class FtpUtilsTest {
         assertFalse(client.isConnected());
     }
 
-    @Test(expected = BizException.class)
+    @Test(timeout = 5000, expected = BizException.class)
     public void wrongPasswordThrows() throws Exception {
-        FtpUtils.connectServer("127.0.0.1", server.getServerControlPort(), "demo", "wrong");
+        try {
+            FtpUtils.connectServer("127.0.0.1", server.getServerControlPort(), "demo", "wrong");
+        } finally {
+            while (!session.isClosed()) {
+                Thread.sleep(10);
+            }
+        }
     }
 
     @Test(expected = BizException.class)
     public void noServerThrows() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        FtpUtils.connectServer("127.0.0.1", port, "demo", "secret");
+        server.stop();
+        FtpUtils.connectServer("127.0.0.1", server.getServerControlPort(), "demo", "secret");
     }
 
     @Test
-    public void disconnectOfUnconnectedClientIsFalse() {
-        assertFalse(FtpUtils.disconnect(new FTPClient()));
+    public void disconnectAfterServerClosedReleasesSocket() throws Exception {
+        FTPClient client = FtpUtils.connectServer("127.0.0.1", server.getServerControlPort(), "demo", "secret");
+        server.stop();
+        FtpUtils.disconnect(client);
+        assertFalse(client.isConnected());
     }
 
 }

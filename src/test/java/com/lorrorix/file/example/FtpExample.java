@@ -5,9 +5,6 @@ import com.lorrorix.file.constant.FileConstant;
 
 import org.apache.commons.net.ftp.FTPClient;
 
-/**
- * 示例：按 FileConstant.Conf 的键名从系统属性读取配置，连接 FTP 服务器后断开
- */
 public class FtpExample {
 
     public static void main(String[] args) throws Exception {
