@@ -31,7 +31,7 @@ public class FtpUtils {
             //连接ftp服务器
             ftpClient.connect(ftpIp, ftpPort);
             //登录ftp服务器
-            Boolean isSuccess = ftpClient.login(ftpUser, ftpPass);
+            boolean isSuccess = ftpClient.login(ftpUser, ftpPass);
             if (!isSuccess) {
                 LOGGER.error("连接ftp服务器失败 服务器地址 {}", ftpIp);
                 disconnect(ftpClient);
